@@ -1,0 +1,5 @@
+package com.drarovia.slurlscheme.AD;
+
+public interface OnBasicListener {
+    void result(boolean isSuccess, String msg);
+}

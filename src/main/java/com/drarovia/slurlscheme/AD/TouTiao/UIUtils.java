@@ -1,0 +1,24 @@
+package com.drarovia.slurlscheme.AD.TouTiao;
+
+import android.content.Context;
+
+/**
+ * Screen sizes for the splash ad request.
+ */
+public class UIUtils {
+    public static float getScreenWidthDp(Context context) {
+        return px2dip(context, getScreenWidthInPx(context));
+    }
+
+    public static int getScreenWidthInPx(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static float px2dip(Context context, float px) {
+        return px / context.getResources().getDisplayMetrics().density;
+    }
+}

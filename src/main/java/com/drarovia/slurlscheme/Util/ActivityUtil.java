@@ -1,0 +1,10 @@
+package com.drarovia.slurlscheme.Util;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public class ActivityUtil {
+    public static void skipActivity(Activity activity, Class<?> cls) {
+        activity.startActivity(new Intent(activity, cls));
+    }
+}

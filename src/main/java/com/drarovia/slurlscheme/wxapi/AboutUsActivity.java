@@ -1,0 +1,9 @@
+package com.drarovia.slurlscheme.wxapi;
+
+import com.drarovia.slurlscheme.Activity.BaseActivity;
+
+/**
+ * Not yet written (issue 7). This shell only compiles.
+ */
+public class AboutUsActivity extends BaseActivity {
+}
