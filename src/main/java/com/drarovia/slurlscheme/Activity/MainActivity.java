@@ -294,6 +294,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     return;
                 }
                 DataUtil.setShowBall(MainActivity.this, mIdFrontSwitch.isChecked());
+                MyApp.getInstance().showFloatView();
                 break;
             // These click cases can be shadowed: MyNameDetailView rows also get item listeners in
             // initSetting. Which handler fires depends on MyNameDetailView.
