@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.drarovia.server.AccountServer;
+import com.drarovia.slurlscheme.AD.ADSDK;
 import com.drarovia.slurlscheme.AD.MyApp;
 import com.drarovia.slurlscheme.Activity.MainActivity;
 
@@ -43,6 +45,8 @@ public class Start {
         @org.junit.Test
         public void start() throws Exception {
             MyApp.getContext().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+            // The account server's stand-in, on a free port of this machine, for the drawer's account panel.
+            ADSDK.HOST = new AccountServer(0).host();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             View screen = activity.getWindow().getDecorView();
             printTexts(screen, "");

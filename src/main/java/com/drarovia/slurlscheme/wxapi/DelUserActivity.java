@@ -1,9 +1,52 @@
 package com.drarovia.slurlscheme.wxapi;
 
+import android.os.Bundle;
+import android.view.View;
+
 import com.drarovia.slurlscheme.Activity.BaseActivity;
+import com.drarovia.slurlscheme.R;
+import com.drarovia.slurlscheme.Util.LayoutDialogUtil;
+import com.brabevel.yyviewsdklibrary.Dialog.util.ToastUtil;
+import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 
 /**
- * Not yet written (issue 7). This shell only compiles.
+ * Account deletion: explains, asks for confirmation, deletes the account on the server, logs out
+ * and closes.
  */
 public class DelUserActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.at_del_user);
+        TitleBarView titleBar = (TitleBarView) findViewById(R.id.id_title_bar);
+        titleBar.setOnItemClickListener(new TitleBarView.onItemClickListener() {
+            @Override
+            public void onBackClick(View view) {
+                finish();
+            }
+
+            @Override
+            public void onMenuClick(View view) {
+
+            }
+
+            @Override
+            public void onTitleClick(View view) {
+
+            }
+        });
+        findViewById(R.id.id_bt_del).setOnClickListener(v -> LayoutDialogUtil.showSureDialog(this, true, "温馨提示", "注销后账号数据将无法恢复，您确定要注销账号吗？", true, true, "取消", "确定注销", isSure -> {
+            if (!isSure) return;
+            HttpUtilXYPro.getInstance().delUser((isSuccess, msg) -> {
+                if (!isSuccess) {
+                    ToastUtil.warning(msg);
+                    return;
+                }
+                YYPaySDK.getInstance().loginOut();
+                ToastUtil.success("账号已注销");
+                finish();
+            });
+        }));
+    }
 }

@@ -1,9 +1,57 @@
 package com.drarovia.slurlscheme.wxapi;
 
+import android.os.Bundle;
+import android.view.View;
+
 import com.drarovia.slurlscheme.Activity.BaseActivity;
+import com.drarovia.slurlscheme.R;
+import com.drarovia.slurlscheme.Util.ActivityUtil;
+import com.brabevel.yyviewsdklibrary.Dialog.util.ToastUtil;
+import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 
 /**
- * Not yet written (issue 7). This shell only compiles.
+ * Login: logs in with this device's ID through the account server, stores the session and closes;
+ * opened with TO_VIP it goes on to the VIP screen.
  */
 public class LoginActivity extends BaseActivity {
+    public static final String TO_VIP = "toVIP";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.at_login);
+        TitleBarView titleBar = (TitleBarView) findViewById(R.id.id_title_bar);
+        titleBar.setOnItemClickListener(new TitleBarView.onItemClickListener() {
+            @Override
+            public void onBackClick(View view) {
+                finish();
+            }
+
+            @Override
+            public void onMenuClick(View view) {
+
+            }
+
+            @Override
+            public void onTitleClick(View view) {
+
+            }
+        });
+        final View btLogin = findViewById(R.id.id_bt_login);
+        btLogin.setOnClickListener(v -> {
+            btLogin.setEnabled(false);
+            HttpUtilXYPro.getInstance().login(PhoneUtil.getIMEI(this), (isSuccess, msg) -> {
+                btLogin.setEnabled(true);
+                if (!isSuccess) {
+                    ToastUtil.warning(msg);
+                    return;
+                }
+                ToastUtil.success("登录成功");
+                if (getIntent().getBooleanExtra(TO_VIP, false)) {
+                    ActivityUtil.skipActivity(this, PayVIPActivity.class);
+                }
+                finish();
+            });
+        });
+    }
 }

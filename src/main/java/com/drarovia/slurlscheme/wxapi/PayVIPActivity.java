@@ -1,9 +1,91 @@
 package com.drarovia.slurlscheme.wxapi;
 
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
 import com.drarovia.slurlscheme.Activity.BaseActivity;
+import com.drarovia.slurlscheme.AD.MyApp;
+import com.drarovia.slurlscheme.R;
+import com.brabevel.yyviewsdklibrary.Dialog.util.ToastUtil;
+import com.brabevel.yyviewsdklibrary.View.TitleBarView;
+import com.payservice.Billing;
+
+import org.json.JSONObject;
 
 /**
- * Not yet written (issue 7). This shell only compiles.
+ * The VIP offer that the account server gives, bought through the payment service: the server
+ * opens an order, the payment service pays it (or not) and tells the server, and the user's VIP
+ * state is then read back from the server.
  */
 public class PayVIPActivity extends BaseActivity {
+    private TextView mIdOffer;
+    private View mIdBtPay;
+    private JSONObject mOffer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.at_pay_vip);
+        TitleBarView titleBar = (TitleBarView) findViewById(R.id.id_title_bar);
+        titleBar.setOnItemClickListener(new TitleBarView.onItemClickListener() {
+            @Override
+            public void onBackClick(View view) {
+                finish();
+            }
+
+            @Override
+            public void onMenuClick(View view) {
+
+            }
+
+            @Override
+            public void onTitleClick(View view) {
+
+            }
+        });
+        mIdOffer = (TextView) findViewById(R.id.id_offer);
+        mIdBtPay = findViewById(R.id.id_bt_pay);
+        mIdBtPay.setEnabled(false);
+        mIdBtPay.setOnClickListener(v -> pay());
+        HttpUtilXYPro.getInstance().getVipOffer((data, msg) -> {
+            if (data == null) {
+                mIdOffer.setText(msg);
+                return;
+            }
+            mOffer = data;
+            mIdOffer.setText(data.optString("name") + "：￥" + data.optString("price") + " / " + data.optInt("days") + "天");
+            mIdBtPay.setEnabled(true);
+        });
+    }
+
+    private void pay() {
+        mIdBtPay.setEnabled(false);
+        HttpUtilXYPro.getInstance().createOrder(mOffer.optString("id"), (order, msg) -> {
+            if (order == null) {
+                mIdBtPay.setEnabled(true);
+                ToastUtil.warning(msg);
+                return;
+            }
+            Billing.pay(order.optString("payInfo"), isPaid -> {
+                if (!isPaid) {
+                    mIdBtPay.setEnabled(true);
+                    ToastUtil.warning("支付未完成，未开通会员");
+                    return;
+                }
+                HttpUtilXYPro.getInstance().findUserBean((isSuccess, errorMsg) -> {
+                    mIdBtPay.setEnabled(true);
+                    if (YYPaySDK.getVip(MyApp.getContext())) {
+                        ToastUtil.success("会员开通成功！");
+                        finish();
+                    } else {
+                        ToastUtil.warning(isSuccess ? "支付结果确认中，请稍后刷新" : errorMsg);
+                    }
+                }, isOffLine -> {
+                    ToastUtil.warning("登录已过期，请重新登录");
+                    finish();
+                });
+            });
+        });
+    }
 }
