@@ -1,13 +1,22 @@
 package com.drarovia.slurlscheme.AD.TouTiao;
 
 import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.drarovia.slurlscheme.AD.MyApp;
+import com.drarovia.slurlscheme.R;
 
 /**
- * Not yet written (issue 8): starts the ad SDK once and hands out its manager. This shell only
- * compiles.
+ * Starts the ad SDK once, on first use, with the app's id (setting R.string.tt_app_id) and hands
+ * out its manager.
  */
 public class TTAdManagerHolder {
+    private static boolean sInit;
+
     public static TTAdManager get() {
-        return null;
+        if (!sInit) {
+            TTAdSdk.init(MyApp.getContext(), MyApp.getContext().getString(R.string.tt_app_id));
+            sInit = true;
+        }
+        return TTAdSdk.getAdManager();
     }
 }
