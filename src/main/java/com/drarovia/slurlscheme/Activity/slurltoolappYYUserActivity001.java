@@ -1,10 +1,8 @@
 package com.drarovia.slurlscheme.Activity;
 
 import android.os.Bundle;
-import android.view.View;
 
 import com.drarovia.slurlscheme.R;
-import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 
 /**
  * Debug builds: the user screen that the drawer's long press opens, a title with back.
@@ -15,23 +13,6 @@ public class slurltoolappYYUserActivity001 extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.at_debug);
-        TitleBarView titleBar = (TitleBarView) findViewById(R.id.id_title_bar);
-        titleBar.setTitle("用户中心");
-        titleBar.setOnItemClickListener(new TitleBarView.onItemClickListener() {
-            @Override
-            public void onBackClick(View view) {
-                finish();
-            }
-
-            @Override
-            public void onMenuClick(View view) {
-
-            }
-
-            @Override
-            public void onTitleClick(View view) {
-
-            }
-        });
+        initBackTitleBar("用户中心");
     }
 }

@@ -1,13 +1,11 @@
 package com.drarovia.slurlscheme.wxapi;
 
 import android.os.Bundle;
-import android.view.View;
 
 import com.drarovia.slurlscheme.Activity.BaseActivity;
 import com.drarovia.slurlscheme.R;
 import com.drarovia.slurlscheme.Util.LayoutDialogUtil;
 import com.brabevel.yyviewsdklibrary.Dialog.util.ToastUtil;
-import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 
 /**
  * Account deletion: explains, asks for confirmation, deletes the account on the server, logs out
@@ -19,23 +17,7 @@ public class DelUserActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.at_del_user);
-        TitleBarView titleBar = (TitleBarView) findViewById(R.id.id_title_bar);
-        titleBar.setOnItemClickListener(new TitleBarView.onItemClickListener() {
-            @Override
-            public void onBackClick(View view) {
-                finish();
-            }
-
-            @Override
-            public void onMenuClick(View view) {
-
-            }
-
-            @Override
-            public void onTitleClick(View view) {
-
-            }
-        });
+        initBackTitleBar(null);
         findViewById(R.id.id_bt_del).setOnClickListener(v -> LayoutDialogUtil.showSureDialog(this, true, "温馨提示", "注销后账号数据将无法恢复，您确定要注销账号吗？", true, true, "取消", "确定注销", isSure -> {
             if (!isSure) return;
             HttpUtilXYPro.getInstance().delUser((isSuccess, msg) -> {

@@ -7,7 +7,6 @@ import com.drarovia.slurlscheme.Activity.BaseActivity;
 import com.drarovia.slurlscheme.R;
 import com.drarovia.slurlscheme.Util.ActivityUtil;
 import com.brabevel.yyviewsdklibrary.Dialog.util.ToastUtil;
-import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 
 /**
  * Login: logs in with this device's ID through the account server, stores the session and closes;
@@ -20,23 +19,7 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.at_login);
-        TitleBarView titleBar = (TitleBarView) findViewById(R.id.id_title_bar);
-        titleBar.setOnItemClickListener(new TitleBarView.onItemClickListener() {
-            @Override
-            public void onBackClick(View view) {
-                finish();
-            }
-
-            @Override
-            public void onMenuClick(View view) {
-
-            }
-
-            @Override
-            public void onTitleClick(View view) {
-
-            }
-        });
+        initBackTitleBar(null);
         final View btLogin = findViewById(R.id.id_bt_login);
         btLogin.setOnClickListener(v -> {
             btLogin.setEnabled(false);

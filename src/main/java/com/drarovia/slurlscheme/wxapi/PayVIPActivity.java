@@ -8,7 +8,6 @@ import com.drarovia.slurlscheme.Activity.BaseActivity;
 import com.drarovia.slurlscheme.AD.MyApp;
 import com.drarovia.slurlscheme.R;
 import com.brabevel.yyviewsdklibrary.Dialog.util.ToastUtil;
-import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 import com.payservice.Billing;
 
 import org.json.JSONObject;
@@ -27,23 +26,7 @@ public class PayVIPActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.at_pay_vip);
-        TitleBarView titleBar = (TitleBarView) findViewById(R.id.id_title_bar);
-        titleBar.setOnItemClickListener(new TitleBarView.onItemClickListener() {
-            @Override
-            public void onBackClick(View view) {
-                finish();
-            }
-
-            @Override
-            public void onMenuClick(View view) {
-
-            }
-
-            @Override
-            public void onTitleClick(View view) {
-
-            }
-        });
+        initBackTitleBar(null);
         mIdOffer = (TextView) findViewById(R.id.id_offer);
         mIdBtPay = findViewById(R.id.id_bt_pay);
         mIdBtPay.setEnabled(false);
