@@ -54,14 +54,7 @@ public class LayoutDialogUtil {
      * Shows the layout as a full-width dialog at the bottom of the screen and returns it.
      */
     public static Dialog createBottomDailog(Context context, int layout) {
-        Dialog dialog = new Dialog(context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(layout);
-        Window window = dialog.getWindow();
-        window.setGravity(Gravity.BOTTOM);
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        dialog.show();
-        return dialog;
+        return createBottomDailog00(context, layout, true);
     }
 
     /**
