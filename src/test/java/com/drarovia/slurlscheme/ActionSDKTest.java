@@ -31,7 +31,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 
-import com.brabevel.urlschemeibrary.Core.Zxing.LinkEnum;
 import com.drarovia.slurlscheme.AD.ADSDK;
 import com.drarovia.slurlscheme.BallSDK.ActionEnum;
 import com.drarovia.slurlscheme.BallSDK.ActionSDK;
@@ -97,7 +96,7 @@ public class ActionSDKTest {
         run(main, ActionEnum.TOOL_UrlScheme, detail);
         assertEquals("weixin://dl/scan", next().getDataString());
         run(main, ActionEnum.Link0);
-        assertEquals(LinkEnum.Link0.getUrlScheme(), next().getDataString());
+        assertEquals("https://render.alipay.com/p/yuyan/180020380000000023/point-sign-in.html", next().getData().getQueryParameter("url"));
         run(main, ActionEnum.TOOL_CALL, detail);
         Intent dial = next();
         assertEquals(Intent.ACTION_DIAL + " tel:10086 0", dial.getAction() + " " + dial.getDataString() + " " + (dial.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -195,6 +195,7 @@ public class ActionScreensTest {
 
     @Test
     public void addScreenListsFiltersAndTogglesAPlainAction() {
+        MainActivity main = MainActivityTest.start(true).get();
         AddFloatActivity activity = addScreen();
         ListView list = activity.findViewById(R.id.id_listview);
         assertEquals(ActionEnum.values().length, list.getAdapter().getCount());
@@ -214,6 +215,11 @@ public class ActionScreensTest {
         lock.performClick();
         assertNull(BindBeanSqlUtil.getInstance().searchByID("TOOL_LOCK"));
         assertEquals(View.VISIBLE, lock.findViewById(R.id.id_unchecked).getVisibility());
+        for (ActionEnum seeded : new ActionEnum[]{ActionEnum.TOOL_WX_SAO, ActionEnum.TOOL_ZFB_SAO, ActionEnum.TOOL_ZFB_FU, ActionEnum.TOOL_ZFB_SHOU}) {
+            row(activity, seeded).performClick();
+        }
+        main.onResume();
+        assertEquals(1, ((GridView) main.findViewById(R.id.id_gridview)).getAdapter().getCount());
     }
 
     @Test

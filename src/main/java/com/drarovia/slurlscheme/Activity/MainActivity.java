@@ -374,15 +374,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void showListView() {
         List<BindBean> mList = BindBeanSqlUtil.getInstance().searchAll();
-        // With an empty list the empty layout is shown, but the previous adapter is left on the
-        // grid untouched. A fresh adapter is built from the database on every onResume.
+        // With an empty list the empty layout is shown, and the grid holds only its add tile. A
+        // fresh adapter is built from the database on every onResume.
         if (mList.size() > 0) {
             mIdEmpty.setVisibility(View.GONE);
-            FlaotAdapter mCurriculumAdapter = new FlaotAdapter(mList);
-            mIdGridview.setAdapter(mCurriculumAdapter);
         } else {
             mIdEmpty.setVisibility(View.VISIBLE);
         }
+        FlaotAdapter mCurriculumAdapter = new FlaotAdapter(mList);
+        mIdGridview.setAdapter(mCurriculumAdapter);
     }
 
     private class FlaotAdapter extends BaseAdapter {

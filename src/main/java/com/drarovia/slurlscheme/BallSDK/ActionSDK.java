@@ -48,7 +48,8 @@ public class ActionSDK {
         ActionEnum actionEnum = bindBean.getActionEnum();
         DetailBean detail = bindBean.getDetailBean() == null ? new DetailBean() : bindBean.getDetailBean();
         if (actionEnum.name().startsWith("Link")) {
-            view(context, LinkEnum.valueOf(actionEnum.name()).getUrlScheme());
+            // LinkEnum keeps its schemes verbatim, some with "&amp;" between parameters.
+            view(context, LinkEnum.valueOf(actionEnum.name()).getUrlScheme().replace("&amp;", "&"));
             return;
         }
         switch (actionEnum) {
