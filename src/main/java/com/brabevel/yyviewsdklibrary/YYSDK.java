@@ -3,6 +3,7 @@ package com.brabevel.yyviewsdklibrary;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -80,9 +81,12 @@ public class YYSDK {
             MenuItem item = popup.getMenu().add(0, i, i, items[i]);
             if (icons != null) item.setIcon(icons[i]);
         }
-        popup.setOnMenuItemClickListener(item -> {
-            if (listener != null) listener.onSelect(item.getItemId(), items[item.getItemId()]);
-            return true;
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                if (listener != null) listener.onSelect(item.getItemId(), items[item.getItemId()]);
+                return true;
+            }
         });
         popup.show();
     }
@@ -114,8 +118,18 @@ public class YYSDK {
             }
         };
         new AlertDialog.Builder(context).setTitle(title)
-                .setAdapter(adapter, (d, which) -> listener.result(true, apps.get(which)))
-                .setOnCancelListener(d -> listener.result(false, null))
+                .setAdapter(adapter, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        listener.result(true, apps.get(which));
+                    }
+                })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface d) {
+                        listener.result(false, null);
+                    }
+                })
                 .show();
     }
 

@@ -17,7 +17,6 @@ import java.util.Map;
  * SLIDE snaps to the nearer side edge. Taps and drops go to the view's OnFloatListener.
  */
 public class YYFloatViewSDK {
-    public static final int MOVE = 0;
     public static final int STOP = 1;
     public static final int SLIDE = 2;
 

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -105,7 +107,7 @@ public class AccountTest {
     }
 
     @Test
-    public void loginShowsTheDevicePanel() throws Exception {
+    public void loginShowsTheDevicePanelAndCopiesTheId() throws Exception {
         ActivityController<MainActivity> main = MainActivityTest.start(true);
         login(main);
         MainActivity a = main.get();
@@ -113,6 +115,10 @@ public class AccountTest {
         assertEquals(PhoneUtil.getIMEI(a), text(a, R.id.id_user_id));
         assertEquals("普通用户", text(a, R.id.id_offtime));
         assertTrue(shown(a, R.id.id_vip_layout) && shown(a, R.id.id_login_out) && shown(a, R.id.id_del_user));
+        a.findViewById(R.id.id_user_id_copy).performClick();
+        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(PhoneUtil.getIMEI(a), clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("ID复制成功！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

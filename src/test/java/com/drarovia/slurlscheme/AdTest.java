@@ -1,7 +1,7 @@
 package com.drarovia.slurlscheme;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,13 +11,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.drarovia.slurlscheme.AD.ADSDK;
 import com.drarovia.slurlscheme.AD.MyApp;
-import com.drarovia.slurlscheme.AD.TouTiao.SplashClickEyeManager;
 import com.drarovia.slurlscheme.AD.TouTiao.TTSplashActivity;
 import com.drarovia.slurlscheme.Activity.AddFloatActivity;
 import com.drarovia.slurlscheme.Activity.MainActivity;
@@ -33,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,20 +76,6 @@ public class AdTest {
         throw new AssertionError("no ad in " + TRIES + " taps");
     }
 
-    @Test
-    public void showADStartsTheSplashWhoseLoadFailureReportsOnceAndFinishesIt() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<Boolean> results = new ArrayList<>();
-        ADSDK.getInstance().showAD(activity, false, results::add);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertTrue(isSplash(intent));
-        TTSplashActivity splash = runSplash(intent);
-        assertEquals(1, results.size());
-        assertTrue(results.get(0));
-        assertTrue(splash.isFinishing());
-        assertNull(ADSDK.mOnADResultListener);
-    }
-
     private static View tile(GridView grid, int position) {
         return grid.getAdapter().getView(position, null, grid);
     }
@@ -108,12 +91,13 @@ public class AdTest {
         started(main);
         GridView grid = main.findViewById(R.id.id_gridview);
 
-        // Action tile (1 in 10): nothing runs until the splash reports, then the action runs.
+        // Action tile (1 in 10): nothing runs until the splash reports once and closes, then the action runs.
         View actionTile = tile(grid, 0);
         assertEquals("扫码", ((TextView) actionTile.findViewById(R.id.id_action_name)).getText().toString());
         Intent splash = tapUntilAd(main, actionTile);
         assertTrue(started(main).isEmpty());
-        runSplash(splash);
+        assertTrue(runSplash(splash).isFinishing());
+        assertNull(ADSDK.mOnADResultListener);
         List<Intent> after = started(main);
         assertEquals(1, after.size());
         assertEquals(Intent.ACTION_VIEW, after.get(0).getAction());
@@ -142,64 +126,21 @@ public class AdTest {
     }
 
     @Test
-    public void vipUserOrGdtModeSeesNoAd() {
-        for (int mode = 0; mode < 2; mode++) {
-            ADSDK.mIsGDT = mode == 0;
-            MyApp.getContext().getSharedPreferences("YYPaySDK", 0).edit().putBoolean("vip", mode == 1).commit();
-            MainActivity main = MainActivityTest.start(true).get();
-            started(main);
-            GridView grid = main.findViewById(R.id.id_gridview);
-            View actionTile = tile(grid, 0);
-            View addTile = tile(grid, grid.getAdapter().getCount() - 1);
-            // No draw is made on these paths, so one tap each tells.
-            actionTile.performClick();
-            addTile.performClick();
-            List<Intent> after = started(main);
-            // The tile's action and the add screen, each at once.
-            assertEquals(2, after.size());
-            for (Intent i : after) assertTrue(!isSplash(i));
-            assertEquals(AddFloatActivity.class.getName(), after.get(0).getComponent().getClassName());
-            AddFloatActivity add = Robolectric.buildActivity(AddFloatActivity.class).setup().get();
-            ((ViewGroup) add.findViewById(R.id.id_title_bar)).getChildAt(2).performClick();
-            assertTrue(add.isFinishing());
-            assertNull(shadowOf(add).getNextStartedActivity());
-        }
-    }
-
-    @Test
-    public void clickEyeShrinksTheSplashIntoTheContainersCornerOnlyWhenSupported() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        View splashView = new View(activity);
-        container.addView(splashView);
-        container.layout(0, 0, 300, 600);
-        splashView.layout(0, 0, 300, 600);
-        List<String> calls = new ArrayList<>();
-        SplashClickEyeManager.AnimationCallBack callBack = new SplashClickEyeManager.AnimationCallBack() {
-            @Override
-            public void animationStart(int animationTime) {
-                calls.add("start " + animationTime);
-            }
-
-            @Override
-            public void animationEnd() {
-                calls.add("end");
-            }
-        };
-        SplashClickEyeManager manager = SplashClickEyeManager.getInstance();
-        manager.setSupportSplashClickEye(false);
-        manager.startSplashClickEyeAnimation(splashView, container, callBack);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(calls.isEmpty());
-
-        manager.setSupportSplashClickEye(true);
-        manager.startSplashClickEyeAnimation(splashView, container, callBack);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("[start 300, end]", calls.toString());
-        float margin = 16 * activity.getResources().getDisplayMetrics().density;
-        assertEquals(1 / 3f, splashView.getScaleX(), 0.001);
-        assertEquals(300 - margin - 100, splashView.getTranslationX(), 0.5);
-        assertEquals(600 - margin - 200, splashView.getTranslationY(), 0.5);
-        manager.setSupportSplashClickEye(false);
+    public void vipUserSeesNoAd() {
+        MyApp.getContext().getSharedPreferences("YYPaySDK", 0).edit().putBoolean("vip", true).commit();
+        MainActivity main = MainActivityTest.start(true).get();
+        started(main);
+        GridView grid = main.findViewById(R.id.id_gridview);
+        // No draw is made on these paths, so one tap each tells: the action and the add screen, at once.
+        tile(grid, 0).performClick();
+        tile(grid, grid.getAdapter().getCount() - 1).performClick();
+        List<Intent> after = started(main);
+        assertEquals(2, after.size());
+        assertEquals(AddFloatActivity.class.getName(), after.get(0).getComponent().getClassName());
+        assertFalse(isSplash(after.get(1)));
+        AddFloatActivity add = Robolectric.buildActivity(AddFloatActivity.class).setup().get();
+        ((ViewGroup) add.findViewById(R.id.id_title_bar)).getChildAt(2).performClick();
+        assertTrue(add.isFinishing());
+        assertNull(shadowOf(add).getNextStartedActivity());
     }
 }

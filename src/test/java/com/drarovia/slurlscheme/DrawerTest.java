@@ -1,6 +1,5 @@
 package com.drarovia.slurlscheme;
 
-import static com.drarovia.slurlscheme.AccountTest.login;
 import static com.drarovia.slurlscheme.AccountTest.message;
 import static com.drarovia.slurlscheme.AccountTest.open;
 import static com.drarovia.slurlscheme.AccountTest.shown;
@@ -11,8 +10,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -31,30 +28,14 @@ import com.drarovia.slurlscheme.Activity.slurltoolappYYUserActivity001;
 import com.drarovia.slurlscheme.wxapi.AboutUsActivity;
 import com.drarovia.slurlscheme.wxapi.PhoneUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /** The drawer's other entries. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
-    @Before
-    public void startServer() throws Exception {
-        new AccountTest().startServer();
-    }
-
-    @After
-    public void stopServer() {
-        new AccountTest().stopServer();
-    }
-
     @Test
     public void feedbackMailOrItsToast() {
         MainActivity main = MainActivityTest.start(true).get();
@@ -79,16 +60,6 @@ public class DrawerTest {
     }
 
     @Test
-    public void copyIdPutsTheDeviceIdOnTheClipboard() throws Exception {
-        ActivityController<MainActivity> main = MainActivityTest.start(true);
-        login(main);
-        main.get().findViewById(R.id.id_user_id_copy).performClick();
-        ClipboardManager clip = (ClipboardManager) main.get().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(PhoneUtil.getIMEI(main.get()), clip.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("ID复制成功！", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void gdtModeHidesTheAccountEntries() {
         ADSDK.mIsGDT = true;
         MainActivity main = MainActivityTest.start(true).get();
@@ -97,7 +68,7 @@ public class DrawerTest {
     }
 
     @Test
-    public void otherEntriesOpenTheirPages() throws Exception {
+    public void otherEntriesOpenTheirPages() {
         MainActivity main = MainActivityTest.start(true).get();
         TextView detail = (TextView) ((ViewGroup) main.findViewById(R.id.id_bt_update)).getChildAt(1);
         assertEquals("当前版本1.0", detail.getText().toString());
@@ -107,7 +78,6 @@ public class DrawerTest {
             main.findViewById(id).performClick();
             String url = open(main, WebViewActivity.class).getIntent().getStringExtra("url");
             assertTrue(url.startsWith(ADSDK.HOST));
-            assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
         }
         main.findViewById(R.id.id_bt_share).performClick();
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

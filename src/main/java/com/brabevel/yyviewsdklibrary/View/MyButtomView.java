@@ -31,8 +31,18 @@ public class MyButtomView extends LinearLayout {
         sure.setText("确定");
         sure.setTextColor(Color.parseColor("#1E6FD9"));
         addView(sure);
-        cancel.setOnClickListener(v -> { if (mListener != null) mListener.onCancelClick(v); });
-        sure.setOnClickListener(v -> { if (mListener != null) mListener.onSureClick(v); });
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mListener != null) mListener.onCancelClick(v);
+            }
+        });
+        sure.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mListener != null) mListener.onSureClick(v);
+            }
+        });
     }
 
     public void setTitle(String title) {

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -46,12 +47,20 @@ public class MyNameDetailView extends LinearLayout {
         addView(mDetail);
         if (hasSwitch) {
             mSwitch = new Switch(context);
-            mSwitch.setOnCheckedChangeListener((button, isChecked) -> {
-                if (!mSetting && mListener != null) mListener.onChecked(isChecked);
+            mSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                    if (!mSetting && mListener != null) mListener.onChecked(isChecked);
+                }
             });
             addView(mSwitch);
         }
-        super.setOnClickListener(v -> { if (mListener != null) mListener.onItemClick(v); });
+        super.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mListener != null) mListener.onItemClick(v);
+            }
+        });
     }
 
     public void setDetail(String detail) {
@@ -63,10 +72,6 @@ public class MyNameDetailView extends LinearLayout {
         mSetting = true;
         mSwitch.setChecked(checked);
         mSetting = false;
-    }
-
-    public boolean isChecked() {
-        return mSwitch != null && mSwitch.isChecked();
     }
 
     public void setOnItemClickListener(onItemClickListener listener) {

@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,7 +41,12 @@ public class MySearchView extends LinearLayout {
                 if (mListener != null) mListener.change(s.toString());
             }
         });
-        search.setOnClickListener(v -> { if (mListener != null) mListener.onclick(edit.getText().toString()); });
+        search.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mListener != null) mListener.onclick(edit.getText().toString());
+            }
+        });
     }
 
     public void setOnTextChangeListener(OnTextChangeListener listener) {

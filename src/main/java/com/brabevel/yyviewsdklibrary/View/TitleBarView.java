@@ -40,9 +40,22 @@ public class TitleBarView extends LinearLayout {
         mTitle.setTextSize(18);
         mMenu = part(context, menu, 0);
         mMenu.setVisibility(TextUtils.isEmpty(menu) ? INVISIBLE : VISIBLE);
-        mBack.setOnClickListener(v -> { if (mListener != null) mListener.onBackClick(v); });
-        mTitle.setOnClickListener(v -> { if (mListener != null) mListener.onTitleClick(v); });
-        mMenu.setOnClickListener(v -> { if (mListener != null) mListener.onMenuClick(v); });
+        View.OnClickListener click = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mListener == null) return;
+                if (v == mBack) {
+                    mListener.onBackClick(v);
+                } else if (v == mTitle) {
+                    mListener.onTitleClick(v);
+                } else {
+                    mListener.onMenuClick(v);
+                }
+            }
+        };
+        mBack.setOnClickListener(click);
+        mTitle.setOnClickListener(click);
+        mMenu.setOnClickListener(click);
     }
 
     private TextView part(Context context, String text, int weight) {

@@ -24,10 +24,6 @@ public class BindBean {
         this.detailBean = detailBean;
     }
 
-    public Long getId() {
-        return id;
-    }
-
     public String getBindID() {
         return bindID;
     }

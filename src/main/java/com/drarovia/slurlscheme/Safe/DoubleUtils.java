@@ -50,7 +50,7 @@ public class DoubleUtils {
     public static void shwoTip(Activity activity, OnResultClickListener listener) {
         LayoutDialogUtil.showSureDialog(activity, false, "后台保活",
                 "开启后，本应用会设为动态壁纸，系统便不会关闭悬浮球；桌面仍显示您当前的壁纸图片。\n关闭开关即恢复原来的静态壁纸。",
-                true, true, "取消", "开启", listener::result);
+                true, true, "取消", "开启", listener);
     }
 
     /**
@@ -96,7 +96,6 @@ public class DoubleUtils {
         }
     }
 
-    public interface OnResultClickListener {
-        void result(boolean result);
+    public interface OnResultClickListener extends LayoutDialogUtil.OnResultClickListener {
     }
 }

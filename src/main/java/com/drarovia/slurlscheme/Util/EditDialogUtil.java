@@ -2,6 +2,7 @@ package com.drarovia.slurlscheme.Util;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -26,7 +27,12 @@ public class EditDialogUtil {
         editText.setText(text);
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(title).setView(editText)
                 .setNegativeButton("取消", null)
-                .setPositiveButton("确定", (d, w) -> { if (method != null) method.edit(editText.getText().toString()); });
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int w) {
+                        if (method != null) method.edit(editText.getText().toString());
+                    }
+                });
         if (!TextUtils.isEmpty(msg)) builder.setMessage(msg);
         builder.show();
     }

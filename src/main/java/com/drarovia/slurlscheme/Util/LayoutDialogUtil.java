@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -32,9 +33,15 @@ public class LayoutDialogUtil {
      * screen's tip passes false and still needs its sure button.
      */
     public static void showSureDialog(Context context, boolean cancelable, String title, String msg, boolean showCancel, boolean unused, String cancel, String sure, OnResultClickListener listener) {
+        DialogInterface.OnClickListener click = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface d, int which) {
+                if (listener != null) listener.result(which == DialogInterface.BUTTON_POSITIVE);
+            }
+        };
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setCancelable(cancelable).setTitle(title).setMessage(msg)
-                .setPositiveButton(sure, (d, w) -> { if (listener != null) listener.result(true); });
-        if (showCancel) builder.setNegativeButton(cancel, (d, w) -> { if (listener != null) listener.result(false); });
+                .setPositiveButton(sure, click);
+        if (showCancel) builder.setNegativeButton(cancel, click);
         builder.show();
     }
 
@@ -45,7 +52,12 @@ public class LayoutDialogUtil {
         String[] names = new String[list.size()];
         for (int i = 0; i < names.length; i++) names[i] = list.get(i).name;
         AlertDialog dialog = new AlertDialog.Builder(context).setCancelable(cancelable)
-                .setItems(names, (d, which) -> { if (listener != null) listener.click(which); }).create();
+                .setItems(names, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        if (listener != null) listener.click(which);
+                    }
+                }).create();
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.show();
     }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.drarovia.slurlscheme.Activity.BaseActivity;
 import com.drarovia.slurlscheme.AD.MyApp;
+import com.drarovia.slurlscheme.AD.OnBasicListener;
 import com.drarovia.slurlscheme.R;
 import com.brabevel.yyviewsdklibrary.Dialog.util.ToastUtil;
 import com.payservice.Billing;
@@ -30,45 +31,65 @@ public class PayVIPActivity extends BaseActivity {
         mIdOffer = (TextView) findViewById(R.id.id_offer);
         mIdBtPay = findViewById(R.id.id_bt_pay);
         mIdBtPay.setEnabled(false);
-        mIdBtPay.setOnClickListener(v -> pay());
-        HttpUtilXYPro.getInstance().getVipOffer((data, msg) -> {
-            if (data == null) {
-                mIdOffer.setText(msg);
-                return;
+        mIdBtPay.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pay();
             }
-            mOffer = data;
-            mIdOffer.setText(data.optString("name") + "：￥" + data.optString("price") + " / " + data.optInt("days") + "天");
-            mIdBtPay.setEnabled(true);
+        });
+        HttpUtilXYPro.getInstance().getVipOffer(new HttpUtilXYPro.OnDataListener() {
+            @Override
+            public void result(JSONObject data, String msg) {
+                if (data == null) {
+                    mIdOffer.setText(msg);
+                    return;
+                }
+                mOffer = data;
+                mIdOffer.setText(data.optString("name") + "：￥" + data.optString("price") + " / " + data.optInt("days") + "天");
+                mIdBtPay.setEnabled(true);
+            }
         });
     }
 
     private void pay() {
         mIdBtPay.setEnabled(false);
-        HttpUtilXYPro.getInstance().createOrder(mOffer.optString("id"), (order, msg) -> {
-            if (order == null) {
-                mIdBtPay.setEnabled(true);
-                ToastUtil.warning(msg);
-                return;
-            }
-            Billing.pay(order.optString("payInfo"), isPaid -> {
-                if (!isPaid) {
+        HttpUtilXYPro.getInstance().createOrder(mOffer.optString("id"), new HttpUtilXYPro.OnDataListener() {
+            @Override
+            public void result(JSONObject order, String msg) {
+                if (order == null) {
                     mIdBtPay.setEnabled(true);
-                    ToastUtil.warning("支付未完成，未开通会员");
+                    ToastUtil.warning(msg);
                     return;
                 }
-                HttpUtilXYPro.getInstance().findUserBean((isSuccess, errorMsg) -> {
-                    mIdBtPay.setEnabled(true);
-                    if (YYPaySDK.getVip(MyApp.getContext())) {
-                        ToastUtil.success("会员开通成功！");
-                        finish();
-                    } else {
-                        ToastUtil.warning(isSuccess ? "支付结果确认中，请稍后刷新" : errorMsg);
+                Billing.pay(order.optString("payInfo"), new Billing.OnPayListener() {
+                    @Override
+                    public void result(boolean isPaid) {
+                        if (!isPaid) {
+                            mIdBtPay.setEnabled(true);
+                            ToastUtil.warning("支付未完成，未开通会员");
+                            return;
+                        }
+                        HttpUtilXYPro.getInstance().findUserBean(new OnBasicListener() {
+                            @Override
+                            public void result(boolean isSuccess, String errorMsg) {
+                                mIdBtPay.setEnabled(true);
+                                if (YYPaySDK.getVip(MyApp.getContext())) {
+                                    ToastUtil.success("会员开通成功！");
+                                    finish();
+                                } else {
+                                    ToastUtil.warning(isSuccess ? "支付结果确认中，请稍后刷新" : errorMsg);
+                                }
+                            }
+                        }, new HttpUtilXYPro.OnOffLine() {
+                            @Override
+                            public void result(boolean isOffLine) {
+                                ToastUtil.warning("登录已过期，请重新登录");
+                                finish();
+                            }
+                        });
                     }
-                }, isOffLine -> {
-                    ToastUtil.warning("登录已过期，请重新登录");
-                    finish();
                 });
-            });
+            }
         });
     }
 }
