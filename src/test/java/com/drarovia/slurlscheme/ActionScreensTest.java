@@ -152,6 +152,7 @@ public class ActionScreensTest {
             assertEquals(left, BindBeanSqlUtil.getInstance().searchAll().size());
         }
         assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(1, ((GridView) activity.findViewById(R.id.id_gridview)).getCount());
     }
 
     /** Waits (Glide loads off the main thread) for the view to show an image other than old. */

@@ -41,6 +41,7 @@ public class AddFloatActivity extends BaseActivity {
     private BindAdapter mBindAdapter;
     private List<ActionEnum> mActionEnumList;
     private String mSearchName;
+    private MySearchView.OnTextChangeListener mOnTextChangeListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,7 +76,7 @@ public class AddFloatActivity extends BaseActivity {
     }
 
     private void setSearchView(){
-        mIdMySearchView.setOnTextChangeListener(new MySearchView.OnTextChangeListener() {
+        mIdMySearchView.setOnTextChangeListener(mOnTextChangeListener = new MySearchView.OnTextChangeListener() {
             @Override
             public void change(String search) {
                 // mSearchName is also read by getView for highlighting. It must therefore be set
@@ -116,10 +117,11 @@ public class AddFloatActivity extends BaseActivity {
 
     private void showListView(){
         // The list is rebuilt on every resume so the checked marks reflect bindings changed on
-        // other screens.
+        // other screens, and filtered again by the search text that the box still shows.
         mActionEnumList = Arrays.asList(ActionEnum.values());
         mBindAdapter = new BindAdapter(mActionEnumList);
         mIdListview.setAdapter(mBindAdapter);
+        mOnTextChangeListener.change(mSearchName);
     }
 
     private class BindAdapter extends BaseAdapter{
