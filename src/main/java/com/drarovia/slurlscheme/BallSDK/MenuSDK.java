@@ -204,7 +204,7 @@ public class MenuSDK {
             ActionSDK.getInstance().doAction(context, mList.get(0));
         } else {
             YYFloatViewSDK.getInstance().hide("locationMove");
-            mDialog = LayoutDialogUtil.createBottomDailog00(context, R.layout.dg_menu_bottom, true);
+            mDialog = LayoutDialogUtil.createBottomDailog(context, R.layout.dg_menu_bottom, true);
             mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
@@ -323,7 +323,7 @@ public class MenuSDK {
             ActionSDK.getInstance().doAction(context, mList.get(0));
         } else {
             YYFloatViewSDK.getInstance().hide("locationMove");
-            mDialog = LayoutDialogUtil.createSysDailog00(context, R.layout.dg_menu_center);
+            mDialog = LayoutDialogUtil.createSysDailog(context, R.layout.dg_menu_center);
             mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {

@@ -66,7 +66,7 @@ public class LayoutDialogUtil {
      * Shows the layout as a full-width dialog at the bottom of the screen and returns it.
      */
     public static Dialog createBottomDailog(Context context, int layout) {
-        return createBottomDailog00(context, layout, true);
+        return createBottomDailog(context, layout, true);
     }
 
     /**
@@ -83,14 +83,14 @@ public class LayoutDialogUtil {
     /**
      * A full-width panel at the bottom.
      */
-    public static Dialog createBottomDailog00(Context context, int layout, boolean cancelable) {
+    public static Dialog createBottomDailog(Context context, int layout, boolean cancelable) {
         return showOverlay(context, layout, Gravity.BOTTOM, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, cancelable);
     }
 
     /**
      * A panel in the centre, nine tenths of the screen wide.
      */
-    public static Dialog createSysDailog00(Context context, int layout) {
+    public static Dialog createSysDailog(Context context, int layout) {
         return showOverlay(context, layout, Gravity.CENTER, context.getResources().getDisplayMetrics().widthPixels * 9 / 10, ViewGroup.LayoutParams.WRAP_CONTENT, true);
     }
 
