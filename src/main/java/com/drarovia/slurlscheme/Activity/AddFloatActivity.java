@@ -192,12 +192,12 @@ public class AddFloatActivity extends BaseActivity {
                         }
                         FloatActionEditSDK.getInstance().bindAction(AddFloatActivity.this, actionEnum, null, new FloatActionEditSDK.OnDetailBeanListener() {
                             @Override
-                            public void result(boolean success, String id, DetailBean detail) {
+                            public void result(boolean success, String describe, DetailBean detail) {
                                 if (success){
                                     // The sort position is the current binding count, so for
                                     // example 3 existing bindings give the new one position 3,
                                     // which places it at the end.
-                                    BindBeanSqlUtil.getInstance().add(new BindBean(null, TimeUtils.createID(), id, BindBeanSqlUtil.getInstance().searchAll().size(), TimeUtils.getCurrentTime(), actionEnum, detail));
+                                    BindBeanSqlUtil.getInstance().add(new BindBean(null, TimeUtils.createID(), describe, BindBeanSqlUtil.getInstance().searchAll().size(), TimeUtils.getCurrentTime(), actionEnum, detail));
                                     finishMethod();
                                 }
                             }
@@ -264,7 +264,7 @@ public class AddFloatActivity extends BaseActivity {
                 if (ranNum == 2){
                     ADSDK.getInstance().showAD(AddFloatActivity.this, false, new ADSDK.OnADFinishListener() {
                         @Override
-                        public void result(boolean add) {
+                        public void result(boolean isSuccess) {
                             finish();
                         }
                     });

@@ -348,18 +348,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             DataUtil.setSize(this, 150);
             DataUtil.setAlpha(this, 1000);
             //默认指令
-            actionEnums(ActionEnum.TOOL_WX_SAO);
-            actionEnums(ActionEnum.TOOL_ZFB_SAO);
-            actionEnums(ActionEnum.TOOL_ZFB_FU);
-            actionEnums(ActionEnum.TOOL_ZFB_SHOU);
+            addAction(ActionEnum.TOOL_WX_SAO);
+            addAction(ActionEnum.TOOL_ZFB_SAO);
+            addAction(ActionEnum.TOOL_ZFB_FU);
+            addAction(ActionEnum.TOOL_ZFB_SHOU);
             DataUtil.setFisrtData(MyApp.getContext(), false);
         }
     }
 
-    private void actionEnums(ActionEnum str) {
+    private void addAction(ActionEnum actionEnum) {
         // The sort index passed for each default action is the current row count, so the four
         // defaults get 0, 1, 2 and 3 in insertion order. The ID is passed as null.
-        BindBeanSqlUtil.getInstance().add(new BindBean(null, str.toString(), str.getActionName(), BindBeanSqlUtil.getInstance().searchAll().size(), TimeUtils.getCurrentTime(), str, null));
+        BindBeanSqlUtil.getInstance().add(new BindBean(null, actionEnum.toString(), actionEnum.getActionName(), BindBeanSqlUtil.getInstance().searchAll().size(), TimeUtils.getCurrentTime(), actionEnum, null));
     }
 
     @Override
@@ -381,14 +381,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         } else {
             mIdEmpty.setVisibility(View.VISIBLE);
         }
-        FlaotAdapter mCurriculumAdapter = new FlaotAdapter(mList);
-        mIdGridview.setAdapter(mCurriculumAdapter);
+        FloatAdapter mFloatAdapter = new FloatAdapter(mList);
+        mIdGridview.setAdapter(mFloatAdapter);
     }
 
-    private class FlaotAdapter extends BaseAdapter {
+    private class FloatAdapter extends BaseAdapter {
         private List<BindBean> mList;
 
-        public FlaotAdapter(List<BindBean> mList) {
+        public FloatAdapter(List<BindBean> mList) {
             this.mList = mList;
         }
 

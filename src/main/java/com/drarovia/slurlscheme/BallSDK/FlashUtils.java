@@ -23,13 +23,13 @@ public class FlashUtils {
 
     private CameraManager manager;
 
-    public FlashUtils(Context context1) {
+    public FlashUtils(Context context) {
 
         //获取CameraManager，用于打开闪光灯
         if (Build.VERSION.SDK_INT >= 21) {
-            manager = (CameraManager) context1.getSystemService(Context.CAMERA_SERVICE);
+            manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         }
-        context = context1;
+        this.context = context;
     }
 
     /**

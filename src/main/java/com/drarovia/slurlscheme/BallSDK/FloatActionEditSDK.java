@@ -106,18 +106,18 @@ public class FloatActionEditSDK {
             case SYSTEM_VOLUME_NUM://音量大小
                 // Screen brightness and volume share one slider editor. They differ only in title
                 // and in the label word in the result.
-                String into = "";
-                String titile = actionEnum.equals(ActionEnum.SYSTEM_VOLUME_NUM) ? "设置音量大小" : "设置屏幕亮度";
+                String unit = "";
+                String title = actionEnum.equals(ActionEnum.SYSTEM_VOLUME_NUM) ? "设置音量大小" : "设置屏幕亮度";
                 // The screen case falls through into the volume case, so both end with unit "%".
                 switch (actionEnum) {
                     case SYSTEM_SCREEN_NUM:
-                        titile = "设置屏幕亮度";
+                        title = "设置屏幕亮度";
                     case SYSTEM_VOLUME_NUM:
-                        into = "%";
+                        unit = "%";
                 }
                 // A final copy is needed so the anonymous listener can read the unit.
-                String finalInto = into;
-                buttomProgress(context, titile, into, new OnProgressListener() {
+                String finalUnit = unit;
+                buttomProgress(context, title, unit, new OnProgressListener() {
                     @Override
                     public void result(boolean isSuccess, int progress) {
                         if (isSuccess) {
@@ -130,7 +130,7 @@ public class FloatActionEditSDK {
                                 type = "亮度";
                             }
                             // With volume at 30, the description becomes "音量30%".
-                            if (listener != null) listener.result(true, type + progress + finalInto, detailBean);
+                            if (listener != null) listener.result(true, type + progress + finalUnit, detailBean);
                         }
                     }
                 });
@@ -177,7 +177,7 @@ public class FloatActionEditSDK {
     /**
      * ---编辑Dialog-------------------------------------------------------------------------------------------------
      */
-    private void buttomProgress(Context context, String title, String intoo, OnProgressListener onProgressListener) {
+    private void buttomProgress(Context context, String title, String unit, OnProgressListener onProgressListener) {
         Dialog dialog = LayoutDialogUtil.createBottomDailog(context, R.layout.ddd_buttom_edit_progress);
         TextView id_value = (TextView) dialog.findViewById(R.id.id_value);
         SeekBar id_seekbar = (SeekBar) dialog.findViewById(R.id.id_seekbar);
@@ -193,7 +193,7 @@ public class FloatActionEditSDK {
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                id_value.setText(progress + intoo);
+                id_value.setText(progress + unit);
                 // The tag, not the label text, is the value that gets reported, so the unit suffix
                 // never needs parsing.
                 id_value.setTag(progress);
