@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         mIdBtQuetion = (MyNameDetailView) findViewById(R.id.id_bt_quetion);
         mIdBtUpdate = (MyNameDetailView) findViewById(R.id.id_bt_update);
         mIdServer = (MyNameDetailView) findViewById(R.id.id_server);
-        mIdServerLine = (View) findViewById(R.id.id_server_line);
+        mIdServerLine = findViewById(R.id.id_server_line);
         mIdPrivate = (MyNameDetailView) findViewById(R.id.id_private);
         mIdBtExit = (TextView) findViewById(R.id.id_bt_exit);
         mIdDrawlayout = (DrawerLayout) findViewById(R.id.id_drawlayout);
@@ -594,11 +594,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public Drawable getAppInfo(Context context, String packageName) {
         PackageManager pm = context.getPackageManager();
         ApplicationInfo applicationInfo = null;
-        String name = null;
         Drawable icon = null;
         try {
             applicationInfo = pm.getApplicationInfo(packageName, 0);
-            name = (String) pm.getApplicationLabel(applicationInfo);
             icon = pm.getApplicationIcon(applicationInfo); // 得到图标信息
         } catch (PackageManager.NameNotFoundException e) {
         }

@@ -180,9 +180,7 @@ public class MenuSDK {
         PackageManager pm = context.getPackageManager();
         try {
             ApplicationInfo appInfo = pm.getApplicationInfo(pack_name, 0);
-            String appName = (String) pm.getApplicationLabel(appInfo);
-            Drawable appIcon = pm.getApplicationIcon(appInfo);
-            return appIcon;
+            return pm.getApplicationIcon(appInfo);
         } catch (PackageManager.NameNotFoundException exception) {
             return null;
         }
