@@ -52,7 +52,7 @@ public class YYSDK {
         try {
             PackageManager pm = mContext.getPackageManager();
             Signature[] signatures;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 PackageInfo info = pm.getPackageInfo(mContext.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES);
                 signatures = info.signingInfo == null ? null : info.signingInfo.getApkContentsSigners();
             } else {

@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Floating views over other apps (overlay windows), kept by tag. put() adds a view or updates its
- * place and size; the move type says how a drag acts: MOVE stays where dropped, STOP never moves,
+ * place and size; the move type says how a drag acts: 0 stays where dropped, STOP never moves,
  * SLIDE snaps to the nearer side edge. Taps and drops go to the view's OnFloatListener.
  */
 public class YYFloatViewSDK {

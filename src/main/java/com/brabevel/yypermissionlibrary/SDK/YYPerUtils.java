@@ -67,7 +67,7 @@ public class YYPerUtils {
     // image(): reading images (the wallpaper among them) at the running SDK level; sdThree(): the
     // storage permissions of that level. Both go through YYPerActivity.
     public static void image(Activity activity, String msg, OnPerListener listener) {
-        YYPerActivity.request(activity, msg, Build.VERSION.SDK_INT >= 33
+        YYPerActivity.request(activity, msg, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? new String[]{android.Manifest.permission.READ_MEDIA_IMAGES}
                 : new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, listener);
     }

@@ -14,6 +14,7 @@ import com.brabevel.yypermissionlibrary.SDK.YYPerUtils;
 import com.brabevel.yyviewsdklibrary.Dialog.util.ToastUtil;
 import com.brabevel.yyviewsdklibrary.View.MyNameDetailView;
 import com.brabevel.yyviewsdklibrary.View.TitleBarView;
+import com.example.yyfloatviewlibrary.YYFloatViewSDK;
 
 /**
  * Settings screen for the floating view: its size, transparency, behaviour type, result action and
@@ -157,13 +158,13 @@ public class AppSettingActivity extends BaseActivity implements View.OnClickList
         // These codes must match onClick: 0 move, 1 stop, 2 slide. Any other value leaves every
         // button as it was.
         switch (DataUtil.getBallType(MyApp.getContext())) {
-            case 1:
+            case YYFloatViewSDK.STOP:
                 mIdBtStop.setChecked(true);
                 break;
             case 0:
                 mIdBtMove.setChecked(true);
                 break;
-            case 2:
+            case YYFloatViewSDK.SLIDE:
                 mIdBtSlide.setChecked(true);
                 break;
         }
@@ -212,10 +213,10 @@ public class AppSettingActivity extends BaseActivity implements View.OnClickList
                 DataUtil.setBallType(MyApp.getContext(), 0);
                 break;
             case R.id.id_bt_stop:
-                DataUtil.setBallType(MyApp.getContext(), 1);
+                DataUtil.setBallType(MyApp.getContext(), YYFloatViewSDK.STOP);
                 break;
             case R.id.id_bt_slide:
-                DataUtil.setBallType(MyApp.getContext(), 2);
+                DataUtil.setBallType(MyApp.getContext(), YYFloatViewSDK.SLIDE);
                 break;
             case R.id.id_bt_toast:
                 DataUtil.setResultType(MyApp.getContext(), 0);

@@ -26,7 +26,7 @@ public class FlashUtils {
     public FlashUtils(Context context) {
 
         //获取CameraManager，用于打开闪光灯
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         }
         this.context = context;
@@ -38,7 +38,7 @@ public class FlashUtils {
     public void open() {
         // Opening twice is a no-op, so the Camera is not opened or reconfigured a second time.
         if (status) return;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 //摄像头Id 0 为后置 1为 前置
                 manager.setTorchMode("0", true);
@@ -75,7 +75,7 @@ public class FlashUtils {
         // Closing when already off is a no-op. This keeps release() from running on a Camera that
         // is not held.
         if (!status) return;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 manager.setTorchMode("0", false);
             } catch (CameraAccessException e) {

@@ -29,7 +29,7 @@ public class ShotActivity extends Activity {
         if (resultCode == RESULT_OK && data != null) {
             Intent service = new Intent(this, ShotService.class).putExtra("code", resultCode).putExtra("data", data)
                     .putExtra("rect", getIntent().getBooleanExtra("rect", false));
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundService(service);
             } else {
                 startService(service);

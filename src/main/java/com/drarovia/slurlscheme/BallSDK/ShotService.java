@@ -45,7 +45,7 @@ public class ShotService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             nm.createNotificationChannel(new NotificationChannel("shot", "截屏", NotificationManager.IMPORTANCE_LOW));
             builder = new Notification.Builder(this, "shot");
@@ -53,7 +53,7 @@ public class ShotService extends Service {
             builder = new Notification.Builder(this);
         }
         Notification notification = builder.setSmallIcon(R.drawable.icon).setContentTitle("正在截屏").build();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
         } else {
             startForeground(1, notification);

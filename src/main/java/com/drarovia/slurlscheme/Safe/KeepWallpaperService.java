@@ -36,7 +36,7 @@ public class KeepWallpaperService extends WallpaperService {
         // and then (as below Android 7) the wallpaper's drawable is used.
         try {
             WallpaperManager manager = WallpaperManager.getInstance(this);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 ParcelFileDescriptor image = manager.getWallpaperFile(WallpaperManager.FLAG_SYSTEM);
                 if (image != null) {
                     bitmap = BitmapFactory.decodeFileDescriptor(image.getFileDescriptor());
