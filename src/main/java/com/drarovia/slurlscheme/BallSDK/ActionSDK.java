@@ -25,6 +25,7 @@ import com.brabevel.yyviewsdklibrary.Dialog.util.ToastUtil;
 import com.drarovia.slurlscheme.Bean.BindBean;
 import com.drarovia.slurlscheme.Bean.DetailBean;
 import com.drarovia.slurlscheme.Util.DataUtil;
+import com.example.yyfloatviewlibrary.YYFloatViewSDK;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -228,7 +229,7 @@ public class ActionSDK {
         });
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
+                YYFloatViewSDK.overlayType(),
                 WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 PixelFormat.OPAQUE);
         wm.addView(cover, lp);
